@@ -6,6 +6,11 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /**
@@ -29,6 +34,15 @@ public class GlobalContext extends Application {
         // Set before any activity is created, so views built in constructors can use getInstance.
         instance = this;
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+
+        // The feed ships with the app and is in memory before any activity opens.
+        totalSource = new Gson().fromJson(new InputStreamReader(getResources().openRawResource(R.raw.feed),
+                StandardCharsets.UTF_8), new TypeToken<ArrayList<Engine>>() {}.getType());
+        // A stored year needs its entry in singleSource, which the screens' menus read.
+        String year = Utility.leggishared("year_selected", this);
+        for (Engine engine : totalSource)
+            if (engine.argomento.equals(year))
+                singleSource = engine;
     }
 
 
