@@ -119,6 +119,8 @@ public class WebPageTest {
         assertTrue(client.shouldOverrideUrlLoading(view, request("https://example.org/files/libro.epub")));
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
+        page.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(0, downloads.getRequestCount());
 
         page.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
