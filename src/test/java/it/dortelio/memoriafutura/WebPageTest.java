@@ -2,6 +2,7 @@ package it.dortelio.memoriafutura;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +71,16 @@ public class WebPageTest {
 
         web(page).getWebViewClient().onLoadResource(view, "https://example.org/style.css");
         assertTrue(web(page).getLastEvaluatedJavascript().contains("footer-rosso"));
+    }
+
+    @Test
+    public void aPageWithoutExtrasKeepsItsMenuAndLoadsNothing() {
+        Activity sections = SideMenuTest.sectionsOf2019();
+        Activity page = AppStart.open(new Intent(sections, mWebView.class));
+
+        assertNull(web(page).getLastLoadedUrl());
+        assertFalse(((WebView) page.findViewById(R.id.webview)).getSettings().getJavaScriptEnabled());
+        assertEquals(3, ((ListView) page.findViewById(R.id.lv_hidemenu)).getAdapter().getCount());
     }
 
     @Test
@@ -151,5 +165,7 @@ public class WebPageTest {
 
         player.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(player.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
+        assertNull(GlobalContext.getInstance().enbededVideo);
     }
 }
