@@ -92,6 +92,7 @@ public class mWebView extends AppCompatActivity implements View.OnClickListener 
     @Override
     protected void onResume() {
         super.onResume();
+        mwebview.onResume();
 
         // Closes a menu left open when the activity went to the background.
         if (cl_slider.getTranslationX() < 0) {

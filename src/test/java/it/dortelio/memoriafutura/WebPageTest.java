@@ -105,6 +105,15 @@ public class WebPageTest {
     }
 
     @Test
+    public void thePageResumesWhenTheScreenReturns() {
+        Activity page = page(1);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(page);
+        assertTrue(web(page).wasOnPauseCalled());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(page);
+        assertTrue(web(page).wasOnResumeCalled());
+    }
+
+    @Test
     public void theEbookFullScreenButtonOpensTheOriginalLink() {
         Activity page = page(2);
         WebView view = page.findViewById(R.id.webview);
