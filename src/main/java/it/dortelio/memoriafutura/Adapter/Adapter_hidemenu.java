@@ -14,6 +14,7 @@ import it.dortelio.memoriafutura.GlobalContext;
 import it.dortelio.memoriafutura.R;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Adapter for the side menu list. Each row shows a menu title and an optional icon whose name is
@@ -76,12 +77,13 @@ public class Adapter_hidemenu extends BaseAdapter {
         // Icon name example: title "Foto-Storiche" gives mipmap "btnmenufoto_storiche".
         // Lowercasing and replacing hyphens keep the name a valid resource name.
         int identifier = context.getResources().
-                getIdentifier("btnmenu" + sourcemenu.get(position).titoloMenu.toLowerCase().replace("-", "_"), "mipmap", context.getPackageName());
+                getIdentifier("btnmenu" + sourcemenu.get(position).titoloMenu.toLowerCase(Locale.ROOT).replace("-", "_"), "mipmap", context.getPackageName());
 
-        // getIdentifier returns 0 when there is no such resource. A recycled row then keeps the
-        // previous icon.
+        // getIdentifier returns 0 when there is no such resource; the row then shows no icon.
         if(identifier > 0)
             holder.icona.setImageResource(identifier);
+        else
+            holder.icona.setImageDrawable(null);
 
         return convertView;
 
