@@ -25,7 +25,7 @@ public class FullScreenActivity extends AppCompatActivity {
         setContentView(R.layout.fullscreen_activity);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-     frameLayout = (FrameLayout) findViewById(R.id.framalayout);
+     frameLayout = findViewById(R.id.framalayout);
         // If enbededVideo is null, addView throws. The view must also not still be attached to
         // another parent.
         frameLayout.addView(global.enbededVideo);
@@ -42,7 +42,7 @@ public class FullScreenActivity extends AppCompatActivity {
             onBackPressed();
             finish();
         }
-        return (true);
+        return true;
     }
 
 

@@ -28,7 +28,7 @@ public class FullscreenWebview extends AppCompatActivity {
         setContentView(R.layout.webview_fullscreen);
         getWindow().setStatusBarColor(ContextCompat.getColor(ctx, R.color.colorPrimaryDark));
 
-        mwebview = (WebView) findViewById(R.id.webview);
+        mwebview = findViewById(R.id.webview);
 
         // The cache is cleared on each open, so the page is always fetched fresh.
         mwebview.clearCache(true);
@@ -41,7 +41,7 @@ public class FullscreenWebview extends AppCompatActivity {
         mwebview.loadUrl(getIntent().getExtras().getString("link"));
 
 
-        btnBack= (AppCompatImageView) findViewById(R.id.ib_btnback);
+        btnBack= findViewById(R.id.ib_btnback);
 
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -64,8 +64,8 @@ public class HideMenu extends RelativeLayout {
         arrayList = new ArrayList<>();
         view = inflate(getContext(), R.layout.hidemenu, this);
         instance = GlobalContext.getInstance().getContext();
-        cambianno = (TextView) findViewById(R.id.tv_cambianno_hidemenu);
-        anno = (TextView) findViewById(R.id.tv_anno_hidemenu);
+        cambianno = findViewById(R.id.tv_cambianno_hidemenu);
+        anno = findViewById(R.id.tv_anno_hidemenu);
         ivClose = findViewById(R.id.iv_close);
 
 
@@ -78,7 +78,7 @@ public class HideMenu extends RelativeLayout {
      */
     public void popolamenu(Activity activity, Context ctx, ArrayList<Engine.Menu> datavaluemenu) {
         Adapter_hidemenu adapter_hidemenu = new Adapter_hidemenu(activity, ctx, datavaluemenu);
-        listmenu = (ListView) findViewById(R.id.lv_hidemenu);
+        listmenu = findViewById(R.id.lv_hidemenu);
         listmenu.setAdapter(adapter_hidemenu);
 
         // Shows the stored selected year. The stored value may be null if nothing was chosen.

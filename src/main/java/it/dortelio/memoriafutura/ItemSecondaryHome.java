@@ -57,9 +57,9 @@ public class ItemSecondaryHome extends LinearLayout {
     private void index() {
         view = inflate(getContext(), R.layout.item_secondary_home, this);
         instance = GlobalContext.getInstance().getContext();
-        iv_bg = (ImageView) findViewById(R.id.iv_bgItem);
-        tv_text = (TextView) findViewById(R.id.tv_titleItem);
-        ll_parent = (LinearLayout) findViewById(R.id.ll_item);
+        iv_bg = findViewById(R.id.iv_bgItem);
+        tv_text = findViewById(R.id.tv_titleItem);
+        ll_parent = findViewById(R.id.ll_item);
     }
 
     /**

@@ -38,12 +38,12 @@ public class PrimaryHome extends AppCompatActivity implements View.OnClickListen
 
         getWindow().setStatusBarColor(ContextCompat.getColor(ctx, R.color.colorPrimaryDark));
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycleView);
-        cl_progress = (ConstraintLayout) findViewById(R.id.cl_progress);
-        cl_slider = (ConstraintLayout) findViewById(R.id.cl_slider);
-        menu = (HideMenu) findViewById(R.id.menuView);
+        recyclerView = findViewById(R.id.recycleView);
+        cl_progress = findViewById(R.id.cl_progress);
+        cl_slider = findViewById(R.id.cl_slider);
+        menu = findViewById(R.id.menuView);
 
-        ImageView ivMenu = (ImageView) findViewById(R.id.iv_btnmenu);
+        ImageView ivMenu = findViewById(R.id.iv_btnmenu);
         // The menu needs a selected year. global.singleSource must be set whenever the stored year
         // exists, or the menu setup throws.
         if (Utility.leggishared("year_selected", ctx) != null) {

@@ -32,12 +32,12 @@ public class SecondaryHome extends AppCompatActivity implements View.OnClickList
 
         getWindow().setStatusBarColor(ContextCompat.getColor(ctx, R.color.colorPrimaryDark));
 
-        cl_slider = (ConstraintLayout) findViewById(R.id.cl_slider);
-        menu = (HideMenu) findViewById(R.id.menuView);
+        cl_slider = findViewById(R.id.cl_slider);
+        menu = findViewById(R.id.menuView);
         findViewById(R.id.iv_btnmenu).setOnClickListener(this);
         menu.popolamenu(mActivity, ctx, global.singleSource.menu);
 
-        LinearLayout ll_items = (LinearLayout) findViewById(R.id.ll_items);
+        LinearLayout ll_items = findViewById(R.id.ll_items);
         for (int i = 0; i < global.singleSource.menu.size(); i++) {
             ItemSecondaryHome item = new ItemSecondaryHome(ctx);
             item.setData(i);

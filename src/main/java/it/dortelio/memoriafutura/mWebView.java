@@ -60,11 +60,11 @@ public class mWebView extends AppCompatActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview);
         getWindow().setStatusBarColor(ContextCompat.getColor(ctx, R.color.colorPrimaryDark));
-        mwebview = (WebView) findViewById(R.id.webview);
-        cl_progress = (ConstraintLayout) findViewById(R.id.cl_progress);
-        cl_slider = (ConstraintLayout) findViewById(R.id.cl_slider);
+        mwebview = findViewById(R.id.webview);
+        cl_progress = findViewById(R.id.cl_progress);
+        cl_slider = findViewById(R.id.cl_slider);
         btnFullscreen = findViewById(R.id.iv_fullscreen);
-        menu = (HideMenu) findViewById(R.id.menuView);
+        menu = findViewById(R.id.menuView);
         extra = getIntent().getExtras();
 
         conf();

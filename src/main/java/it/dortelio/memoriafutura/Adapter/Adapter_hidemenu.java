@@ -62,8 +62,8 @@ public class Adapter_hidemenu extends BaseAdapter {
             // Creiamo un oggetto ViewHolder che conterrà le reference degli elementi della row
             holder = new ViewHolder();
 
-            holder.intestazione = (TextView) convertView.findViewById(R.id.tv_itemhidemenu);
-            holder.icona = (ImageView) convertView.findViewById(R.id.iv_itemhidemenu);
+            holder.intestazione = convertView.findViewById(R.id.tv_itemhidemenu);
+            holder.icona = convertView.findViewById(R.id.iv_itemhidemenu);
 
             convertView.setTag(holder);
 

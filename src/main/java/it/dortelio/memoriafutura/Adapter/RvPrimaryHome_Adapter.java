@@ -87,8 +87,8 @@ public class RvPrimaryHome_Adapter extends RecyclerView.Adapter<RvPrimaryHome_Ad
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            text = (TextView) itemView.findViewById(R.id.text);
-            rel_bg = (RelativeLayout) itemView.findViewById(R.id.rel_bg);
+            text = itemView.findViewById(R.id.text);
+            rel_bg = itemView.findViewById(R.id.rel_bg);
         }
     }
 }
