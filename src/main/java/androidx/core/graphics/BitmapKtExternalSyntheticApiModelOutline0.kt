@@ -23,26 +23,26 @@ object `BitmapKt$$ExternalSyntheticApiModelOutline0` {
     }
 
     @JvmStatic
-    fun m(context: Context, str: String): ShortcutInfo.Builder {
-        return ShortcutInfo.Builder(context, str)
+    fun m(context: Context, id: String): ShortcutInfo.Builder {
+        return ShortcutInfo.Builder(context, id)
     }
 
     @JvmStatic
-    fun m(configuration: Configuration, i: Int) {
+    fun m(configuration: Configuration, colorMode: Int) {
         // The value is stored unchecked; it is expected to combine Configuration color mode flags.
-        configuration.colorMode = i
+        configuration.colorMode = colorMode
     }
 
     @JvmStatic
-    fun m(obj: Any?): OnBackInvokedCallback {
-        // Throws ClassCastException when obj is not an OnBackInvokedCallback; null also fails
+    fun m(callback: Any?): OnBackInvokedCallback {
+        // Throws ClassCastException when callback is not an OnBackInvokedCallback; null also fails
         // because the target type is non-null.
-        return obj as OnBackInvokedCallback
+        return callback as OnBackInvokedCallback
     }
 
     @JvmStatic
-    fun m(coordinatorLayout: CoordinatorLayout, theme: Context, iArr: IntArray, attributeSet: AttributeSet, typedArray: TypedArray, i: Int, i2: Int) {
-        coordinatorLayout.saveAttributeDataForStyleable(theme, iArr, attributeSet, typedArray, i, i2)
+    fun m(coordinatorLayout: CoordinatorLayout, context: Context, styleable: IntArray, attributeSet: AttributeSet, typedArray: TypedArray, defStyleAttr: Int, defStyleRes: Int) {
+        coordinatorLayout.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, defStyleAttr, defStyleRes)
     }
 
     @JvmStatic
