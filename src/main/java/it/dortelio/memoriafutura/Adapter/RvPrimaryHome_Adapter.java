@@ -31,10 +31,10 @@ public class RvPrimaryHome_Adapter extends RecyclerView.Adapter<RvPrimaryHome_Ad
     private final Context ctx;
     private final Activity mActivity;
 
-    public RvPrimaryHome_Adapter(Context ctx, Activity _mActivity, ArrayList<Engine> todoData) {
+    public RvPrimaryHome_Adapter(Context ctx, Activity activity, ArrayList<Engine> topics) {
         this.ctx = ctx;
-        mActivity = _mActivity;
-        source = todoData;
+        mActivity = activity;
+        source = topics;
         inflater = LayoutInflater.from(ctx);
     }
 
