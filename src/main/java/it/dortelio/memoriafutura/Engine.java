@@ -44,7 +44,7 @@ public class Engine {
         public String linkMenu;
 
         @SerializedName("background")
-        public String backgoundMenu;
+        public String backgroundMenu;
 
     }
 

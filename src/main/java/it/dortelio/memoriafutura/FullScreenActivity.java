@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Shows the view held in GlobalContext.enbededVideo in a full-screen frame. That field must be set
+ * Shows the view held in GlobalContext.embeddedVideo in a full-screen frame. That field must be set
  * before this activity starts.
  */
 public class FullScreenActivity extends AppCompatActivity {
@@ -26,9 +26,9 @@ public class FullScreenActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
      frameLayout = findViewById(R.id.framalayout);
-        // If enbededVideo is null, addView throws. The view must also not still be attached to
+        // If embeddedVideo is null, addView throws. The view must also not still be attached to
         // another parent.
-        frameLayout.addView(global.enbededVideo);
+        frameLayout.addView(global.embeddedVideo);
 
 
 
@@ -51,7 +51,7 @@ public class FullScreenActivity extends AppCompatActivity {
         super.onPause();
         // Clears the shared reference so the view is not held after leaving. Returning to this
         // activity without setting it again will not show it.
-        global.enbededVideo=null;
+        global.embeddedVideo=null;
 
     }
 

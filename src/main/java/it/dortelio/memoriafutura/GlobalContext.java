@@ -24,7 +24,7 @@ public class GlobalContext extends Application {
     public ArrayList<Engine> totalSource;
     public Engine singleSource;
     public String lastUrl;
-    public View enbededVideo;
+    public View embeddedVideo;
 
 
     private static GlobalContext instance;

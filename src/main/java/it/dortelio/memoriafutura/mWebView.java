@@ -36,7 +36,7 @@ public class mWebView extends AppCompatActivity implements View.OnClickListener 
 
     private GlobalContext global = GlobalContext.getInstance();
     private Context ctx = this;
-    private Activity mActiviy = this;
+    private Activity mActivity = this;
     private HideMenu menu;
     private WebView mwebview;
     private ConstraintLayout cl_progress, cl_slider;
@@ -163,7 +163,7 @@ public class mWebView extends AppCompatActivity implements View.OnClickListener 
         findViewById(R.id.ib_btnback).setOnClickListener(this);
 
         // The menu is filled before the extras check, so it appears even when no page is loaded.
-        menu.popolamenu(mActiviy, ctx, global.singleSource.menu);
+        menu.popolamenu(mActivity, ctx, global.singleSource.menu);
 
         // With no extras there is no link to open, and the WebView stays unconfigured.
         if (extra == null)
@@ -305,15 +305,15 @@ public class mWebView extends AppCompatActivity implements View.OnClickListener 
         });
         mwebview.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onShowCustomView(View enbededVideo, CustomViewCallback callback) {
+            public void onShowCustomView(View embeddedVideo, CustomViewCallback callback) {
 
                 // The video view is handed over through GlobalContext, and FullScreenActivity is
                 // expected to pick it up there.
-                super.onShowCustomView(enbededVideo, callback);
+                super.onShowCustomView(embeddedVideo, callback);
 
-                global.enbededVideo = enbededVideo;
+                global.embeddedVideo = embeddedVideo;
 
-                Utility.makeIntent(mActiviy, FullScreenActivity.class);
+                Utility.makeIntent(mActivity, FullScreenActivity.class);
             }
 
             @Override
@@ -363,7 +363,7 @@ public class mWebView extends AppCompatActivity implements View.OnClickListener 
         if (ActivityCompat.checkSelfPermission(ctx, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
 
-            ActivityCompat.requestPermissions(mActiviy, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
             downloadUrl = _downloadUrl;
         }

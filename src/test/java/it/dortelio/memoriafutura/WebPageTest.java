@@ -166,7 +166,7 @@ public class WebPageTest {
         View video = new View(page);
         web(page).getWebChromeClient().onShowCustomView(video, () -> { });
 
-        assertSame(video, GlobalContext.getInstance().enbededVideo);
+        assertSame(video, GlobalContext.getInstance().embeddedVideo);
         Intent handover = shadowOf(page).getNextStartedActivity();
         Activity player = AppStart.open(handover);
         assertTrue(player instanceof FullScreenActivity);
@@ -175,6 +175,6 @@ public class WebPageTest {
         player.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(player.isFinishing());
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
-        assertNull(GlobalContext.getInstance().enbededVideo);
+        assertNull(GlobalContext.getInstance().embeddedVideo);
     }
 }
